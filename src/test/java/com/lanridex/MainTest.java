@@ -116,7 +116,10 @@ public class MainTest {
         return values;
     }
 
-    static void assertDance(main m, int... anims) {
+    /** Presses Dance: the music plays and each view runs its animation from the given set. */
+    static void assertDance(int... anims) {
+        main m = start();
+        m.findViewById(R.id.startbtn).performClick();
         assertTrue(m.mMediaPlayer.isPlaying());
         int[] views = {R.id.android, R.id.ball01, R.id.ball02, R.id.ball03, R.id.ball04, R.id.ball07,
                 R.id.ball05, R.id.ball06};
@@ -128,18 +131,14 @@ public class MainTest {
 
     @Test
     public void danceOnANarrowScreenPlaysTheMusicAndThe03Set() {
-        main m = start();
-        m.findViewById(R.id.startbtn).performClick();
-        assertDance(m, R.anim.action03_1, R.anim.action03_2, R.anim.action03_3, R.anim.action03_4,
+        assertDance(R.anim.action03_1, R.anim.action03_2, R.anim.action03_3, R.anim.action03_4,
                 R.anim.action03_7, R.anim.action03_7, R.anim.action03_5, R.anim.action03_6);
     }
 
     @Test
     @Config(qualifiers = "w800dp-h1280dp")
     public void danceOnAWideScreenUsesThe07Set() {
-        main m = start();
-        m.findViewById(R.id.startbtn).performClick();
-        assertDance(m, R.anim.action07_1, R.anim.action07_2, R.anim.action07_3, R.anim.action07_4,
+        assertDance(R.anim.action07_1, R.anim.action07_2, R.anim.action07_3, R.anim.action07_4,
                 R.anim.action07_7, R.anim.action07_7, R.anim.action07_5, R.anim.action07_6);
     }
 
