@@ -175,9 +175,7 @@ public class MainTest {
         String state = "";
         while (SystemClock.uptimeMillis() - pressed < 33000) {
             idle(20);
-            int drawable = drawableOf(ball04.getDrawable());
-            String now = (drawable == R.drawable.jbean ? "jbean" : drawable == R.drawable.jbean2 ? "jbean2"
-                    : drawable == R.drawable.jbean3 ? "jbean3" : "other")
+            String now = m.getResources().getResourceEntryName(drawableOf(ball04.getDrawable()))
                     + (ball07.getLayoutParams().height == 0 ? " hidden" : " shown");
             if (!now.equals(state)) {
                 changes.add((SystemClock.uptimeMillis() - pressed) / 200 * 200 + " " + now);
