@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's banner view, which no registry here serves: an empty view that
-// records the last request it was asked to load and shows no ads.
+// records the last request it was asked to load, drops it when destroyed, and shows no ads.
 package com.google.ads;
 
 import android.app.Activity;
@@ -14,5 +14,9 @@ public class AdView extends View {
 
     public void loadAd(AdRequest request) {
         this.request = request;
+    }
+
+    public void destroy() {
+        request = null;
     }
 }

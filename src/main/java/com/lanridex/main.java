@@ -240,8 +240,8 @@ public class main extends Activity {
             	if(nowtime-starttime>30200&nowtime-starttime<30600){
             		ball04.setImageResource(R.drawable.jbean);
             	}
-                // The loop reposts itself every 200 ms with no end time. The only removeCallbacks
-                // in this class is in the start button handler.
+                // The loop reposts itself every 200 ms with no end time, until the start button
+                // handler or onDestroy removes it.
                 handler.postDelayed(this, 200);
             }
         };
@@ -288,6 +288,8 @@ public class main extends Activity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacks(runnable);
+        adView.destroy();
         // Release the player when the activity goes away. It may already have been replaced by a
         // completion callback.
         if (mMediaPlayer != null) {

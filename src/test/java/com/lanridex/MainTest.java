@@ -188,7 +188,7 @@ public class MainTest {
     }
 
     @Test
-    public void leavingReleasesTheCurrentPlayer() {
+    public void leavingReleasesTheCurrentPlayerAndStopsTheTimedSequence() {
         ActivityController<main> controller = launch();
         main m = controller.get();
         m.findViewById(R.id.startbtn).performClick();
@@ -196,5 +196,8 @@ public class MainTest {
         MediaPlayer current = m.mMediaPlayer;
         controller.destroy();
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(current).getState());
+        ImageView ball04 = m.findViewById(R.id.ball04);
+        idle(16800);
+        assertEquals(R.drawable.jbean, drawableOf(ball04.getDrawable()));
     }
 }
