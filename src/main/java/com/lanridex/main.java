@@ -73,7 +73,7 @@ public class main extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main); 
-        SharedPreferences settings = this.getSharedPreferences(SETTING_INFO, 0);
+        SharedPreferences settings = this.getSharedPreferences(SETTING_INFO, MODE_PRIVATE);
         backgroundnostr = settings.getString(BACKGROUNDNO, "0");
         // The stored value is only ever written by the background button as 0 to 7. It falls back
         // to "0" when nothing has been saved yet.
@@ -181,7 +181,7 @@ public class main extends Activity {
 						else
 							backgroundno = 0;
 						backgroundlayout.setBackgroundResource(backgroundimages[backgroundno]);
-			            SharedPreferences settings = main.this.getSharedPreferences(SETTING_INFO, 0);
+			            SharedPreferences settings = main.this.getSharedPreferences(SETTING_INFO, MODE_PRIVATE);
 			            // The index is saved as a string because onCreate reads it back with
 			            // getString and parses it.
 			            settings.edit().putString(BACKGROUNDNO, backgroundno+"").commit();

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.WallpaperManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
@@ -83,7 +84,8 @@ public class MainTest {
 
     @Test
     public void backgroundButtonStepsWrapsAndIsSavedForTheNextStart() {
-        RuntimeEnvironment.getApplication().getSharedPreferences(main.SETTING_INFO, 0)
+        RuntimeEnvironment.getApplication()
+                .getSharedPreferences(main.SETTING_INFO, Context.MODE_PRIVATE)
                 .edit().putString(main.BACKGROUNDNO, "5").commit();
         main m = start();
         assertEquals(R.drawable.background6, background(m));
@@ -93,7 +95,8 @@ public class MainTest {
             m.findViewById(R.id.backgroundbtn).performClick();
             assertEquals(drawable, background(m));
         }
-        assertEquals("1", m.getSharedPreferences(main.SETTING_INFO, 0).getString(main.BACKGROUNDNO, null));
+        assertEquals("1", m.getSharedPreferences(main.SETTING_INFO, Context.MODE_PRIVATE)
+                .getString(main.BACKGROUNDNO, null));
         assertEquals(R.drawable.background2, background(start()));
     }
 
