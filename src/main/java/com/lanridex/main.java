@@ -81,23 +81,23 @@ public class main extends Activity {
     	screenWidth = main.this.getWindow().getWindowManager().getDefaultDisplay().getWidth();
     	screenHeight = main.this.getWindow().getWindowManager().getDefaultDisplay().getHeight();
 		mMediaPlayer = new MediaPlayer();
-		startbtn = (Button) findViewById(R.id.startbtn);
-		backgroundbtn = (Button) findViewById(R.id.backgroundbtn);
-		setwpbtn = (Button) findViewById(R.id.setwpbtn);
-		ball01 = (ImageView) findViewById(R.id.ball01);
-		ball02 = (ImageView) findViewById(R.id.ball02);
-		ball03 = (ImageView) findViewById(R.id.ball03);
-		ball04 = (ImageView) findViewById(R.id.ball04);
-		ball05 = (ImageView) findViewById(R.id.ball05);
-		ball06 = (ImageView) findViewById(R.id.ball06);
-		ball07 = (ImageView) findViewById(R.id.ball07);
-		android = (ImageView) findViewById(R.id.android);
-		backgroundlayout = (RelativeLayout) this.findViewById(R.id.backgroundlayout);
+		startbtn = findViewById(R.id.startbtn);
+		backgroundbtn = findViewById(R.id.backgroundbtn);
+		setwpbtn = findViewById(R.id.setwpbtn);
+		ball01 = findViewById(R.id.ball01);
+		ball02 = findViewById(R.id.ball02);
+		ball03 = findViewById(R.id.ball03);
+		ball04 = findViewById(R.id.ball04);
+		ball05 = findViewById(R.id.ball05);
+		ball06 = findViewById(R.id.ball06);
+		ball07 = findViewById(R.id.ball07);
+		android = findViewById(R.id.android);
+		backgroundlayout = this.findViewById(R.id.backgroundlayout);
 		backgroundlayout.setBackgroundResource(backgroundimages[backgroundno]);
 		adView = new AdView(this, AdSize.BANNER, "YOUR_AD_UNIT_ID");
 
         // 設定一般應用程式區塊
-        LinearLayout layout = (LinearLayout)findViewById(R.id.admainLayout);
+        LinearLayout layout = findViewById(R.id.admainLayout);
         layout.addView(adView);
         // 開始廣告的請求
         adView.loadAd(new AdRequest());
